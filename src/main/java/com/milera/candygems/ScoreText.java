@@ -58,7 +58,7 @@ public class ScoreText {
 
 	public void draw(SpriteBatch batch) {
 		// The shared font's scale and color stay set for later draws.
-		game.assets.font.setScale(Sx, Sy);
+		game.assets.font.getData().setScale(Sx, Sy);
 		game.assets.font.setColor(activeColor[0], activeColor[1],
 				activeColor[2], alpha);
 		game.assets.font.draw(batch, "20", x, y);
